@@ -1,0 +1,5 @@
+package com.brimeza.striving;
+
+public class main 
+{
+}
