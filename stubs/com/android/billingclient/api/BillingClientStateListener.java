@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing, which no registry here serves: no store is reached, nothing is paid.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
