@@ -41,6 +41,15 @@ public class BaseInappPurchase implements PurchasesUpdatedListener {
 
     }
 
+    public void paymentInapp(String productId) {
+        int position = purchaseItemIDs.indexOf(productId);
+        if (position > -1) {
+            paymentInapp(position);
+        } else {
+            Toast.makeText(context, "Purchase Item " + productId + " not Found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public void paymentInapp(int position) {
         if (MySharedPre.getPurchaseItemValueFromPref(context, purchaseItemIDs.get(position))) {
             Toast.makeText(context, purchaseItemIDs.get(position) + " is Already Purchased", Toast.LENGTH_SHORT).show();

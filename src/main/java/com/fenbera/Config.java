@@ -4,6 +4,8 @@ public class Config {
 
     public static final String PRODUCT_ID_IAP="iap.baseball.1";
     public static final String PRODUCT_ID_IAP_2="iap.baseball.2";
+    public static final String AD_UNIT_ID_BANNER="ca-app-pub-3940256099942544/6300978111";
+    public static final String AD_UNIT_ID_INTERSTITIAL="ca-app-pub-3940256099942544/1033173712";
     public static final String BASE64 =
             "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqOXzuWF6ILq8DqayWD78"
                     + "prcspQ7phNwyp4oaHbW4ZppxXUKY4x4jlma1isChvNQ53d5Tx4zW4TNT9mMeSOUI8IzOOHB4"
