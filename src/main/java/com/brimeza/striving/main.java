@@ -54,6 +54,7 @@ public class main extends Activity implements AbsKkoma
     protected void onDestroy() {
         Kkoma.release();
         purchase.onDestroy();
+        banner.destroy();
         super.onDestroy();
     }
 
