@@ -46,7 +46,7 @@ public class MainTest {
 
     @Test
     public void startsAndStops() {
-        assertSame(activity, Kkoma.absRyze);
+        assertSame(activity, Kkoma.absKkoma);
         assertTrue(MySharedPre.getPreferenceObject(activity).contains(Config.PRODUCT_ID_IAP));
         assertFalse(MySharedPre.getPurchaseItemValueFromPref(activity, Config.PRODUCT_ID_IAP));
         assertFalse(MySharedPre.getPurchaseItemValueFromPref(activity, Config.PRODUCT_ID_IAP_2));
