@@ -7,9 +7,9 @@ public interface AbsKkoma {
     void oVoteGameStore();
     void oShareSpread();
     void oEndGame();
-    void oGetItem(String barhopping);
+    void oGetItem(String productId);
     void oVideo();
-    void oVideo(String purchase);
+    void oVideo(String placement);
     void onDeleteBanner();
     void onShBannerEnsign();
 

@@ -116,18 +116,18 @@ public class Kkoma {
     }
 
     //內購
-    public static void oGetItem(String purchase){
-        if (DEBUG) Log.d(TAG, "onBuy...+" + purchase);
+    public static void oGetItem(String productId){
+        if (DEBUG) Log.d(TAG, "onBuy...+" + productId);
         if (absKkoma != null){
-            absKkoma.oGetItem(purchase);
+            absKkoma.oGetItem(productId);
         }
     }
 
     //視頻廣告
-    public static void oVideo(String barhopping){
-        if (DEBUG) Log.d(TAG, "onShowVideo...+" + barhopping);
+    public static void oVideo(String placement){
+        if (DEBUG) Log.d(TAG, "onShowVideo...+" + placement);
         if (absKkoma != null){
-            absKkoma.oVideo(barhopping);
+            absKkoma.oVideo(placement);
         }
     }
 
