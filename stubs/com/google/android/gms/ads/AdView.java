@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner, which no registry here serves: a blank placeholder of the banner's size.
+// Stand-in for Google Mobile Ads' banner, which no registry here serves: a solid shape of the banner's size in the ad's place.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,10 +8,16 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+        setBackgroundResource(R.drawable.ad_banner);
     }
 
     public void setAdSize(AdSize adSize) {
         setMinimumHeight(adSize.height);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' full-screen ad, which no registry here serves: it shows a blank full-screen dialog.
+// Stand-in for Google Mobile Ads' full-screen ad, which no registry here serves: it shows a full-screen dialog filled with a solid shape in the ad's place.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
@@ -32,6 +32,7 @@ public class InterstitialAd {
     public void show() {
         loaded = false;
         Dialog ad = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ad.getWindow().setBackgroundDrawableResource(R.drawable.ad_interstitial);
         ad.setOnDismissListener(dialog -> listener.onAdClosed());
         ad.show();
     }
